@@ -1,0 +1,509 @@
+package com.iw.wastushanti;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import java.util.UUID;
+
+public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
+
+    LinearLayout cardLayout;
+    TextView displayText1, displayText2, displayText3, displayText4, displayText5, displayText6, displayText7;
+    TextView previewText1, previewText2, previewText3;
+
+    EditText inputField1, inputField2, inputField3, inputField4, inputField5, inputField6, inputField7;
+    Button templateButton, saveButton, exitButton, closeButton, backButton;
+
+    ImageView photoPreview, photoView;
+
+    LinearLayout formLayout;
+
+    private AdView adView;
+
+    RelativeLayout photoLayout;
+    RelativeLayout pickerLayout;
+
+    /**
+     * Shows a non-cancellable dialog with eleven template buttons. Button n sets cardBackgroundn
+     * on the card, dismisses the dialog, then saves and displays the inputs, so the user has to
+     * pick a template to leave the dialog.
+     */
+    private void showTemplateDialog() {
+
+        View view = LayoutInflater.from(this).inflate(Layouts.templateDialog, null);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setView(view);
+        final androidx.appcompat.app.AlertDialog dialog = builder.create();
+        dialog.setCancelable(false);
+
+        Button btn1  = (Button) view.findViewById(Ids.template1Button);
+        Button btn2  = (Button) view.findViewById(Ids.template2Button);
+        Button btn3  = (Button) view.findViewById(Ids.template3Button);
+        Button btn4  = (Button) view.findViewById(Ids.template4Button);
+        Button btn5  = (Button) view.findViewById(Ids.template5Button);
+        Button btn6  = (Button) view.findViewById(Ids.template6Button);
+        Button btn7  = (Button) view.findViewById(Ids.template7Button);
+        Button btn8  = (Button) view.findViewById(Ids.template8Button);
+        Button btn9  = (Button) view.findViewById(Ids.template9Button);
+        Button btn10 = (Button) view.findViewById(Ids.template10Button);
+        Button btn11 = (Button) view.findViewById(Ids.template11Button);
+
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+
+        btn1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), Drawables.cardBackground1));
+                dialog.dismiss();
+                saveAndDisplayInputs();
+            }
+        });
+
+        btn2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), Drawables.cardBackground2));
+                dialog.dismiss();
+                saveAndDisplayInputs();
+            }
+        });
+
+        btn3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), Drawables.cardBackground3));
+                dialog.dismiss();
+                saveAndDisplayInputs();
+            }
+        });
+
+        btn4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), Drawables.cardBackground4));
+                dialog.dismiss();
+                saveAndDisplayInputs();
+            }
+        });
+
+        btn5.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), Drawables.cardBackground5));
+                dialog.dismiss();
+                saveAndDisplayInputs();
+            }
+        });
+
+        btn6.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), Drawables.cardBackground6));
+                dialog.dismiss();
+                saveAndDisplayInputs();
+            }
+        });
+
+        btn7.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), Drawables.cardBackground7));
+                dialog.dismiss();
+                saveAndDisplayInputs();
+            }
+        });
+
+        btn8.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), Drawables.cardBackground8));
+                dialog.dismiss();
+                saveAndDisplayInputs();
+            }
+        });
+
+        btn9.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), Drawables.cardBackground9));
+                dialog.dismiss();
+                saveAndDisplayInputs();
+            }
+        });
+
+        btn10.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), Drawables.cardBackground10));
+                dialog.dismiss();
+                saveAndDisplayInputs();
+            }
+        });
+
+        btn11.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), Drawables.cardBackground11));
+                dialog.dismiss();
+                saveAndDisplayInputs();
+            }
+        });
+
+        dialog.show();
+
+    }
+
+    /**
+     * Offers either a gallery pick or a skip. Skipping shows the picker panel and hides both the
+     * form and the photo view without storing any image.
+     */
+    private void showImageDialog() {
+
+        View view = LayoutInflater.from(this).inflate(Layouts.imageDialog, null);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setView(view);
+        final androidx.appcompat.app.AlertDialog dialog = builder.create();
+        dialog.setCancelable(false);
+
+        Button btn1  = (Button) view.findViewById(Ids.pickImageButton);
+        Button btn2  = (Button) view.findViewById(Ids.skipImageButton);
+
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+
+        btn1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Flag that the gallery picker is being opened
+                MyApplication.pickingImage = true;
+                // Request code 100 here must match the check in onActivityResult.
+                Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                startActivityForResult(intent, 100);
+                dialog.dismiss();
+            }
+        });
+
+        btn2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                pickerLayout.setVisibility(View.VISIBLE);
+                formLayout.setVisibility(View.GONE);
+                photoView.setVisibility(View.GONE);
+                dialog.dismiss();
+
+            }
+        });
+
+        dialog.show();
+
+    }
+
+    /**
+     * getActiveNetworkInfo returns null when no network is active, so the null test must come
+     * first. Every remaining condition must hold for this to report true.
+     */
+    private boolean isNetworkAvailable() {
+        ConnectivityManager manager= (ConnectivityManager)getSystemService(this.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo=manager.getActiveNetworkInfo();
+        return networkInfo!=null &&
+                networkInfo.isConnectedOrConnecting() &&
+                manager.getActiveNetworkInfo().isAvailable() &&
+                manager.getActiveNetworkInfo().isConnected();
+    }
+
+    /**
+     * Copies the seven form fields onto the card, hides the form and picker panels, and persists
+     * the text before prompting for a photo. Every template button calls this after setting the
+     * background, so a template choice always leads to the image dialog.
+     */
+    private void saveAndDisplayInputs() {
+
+        String inputText1 = inputField1.getText().toString();
+        displayText1.setText(inputText1);
+
+        String inputText2 = inputField2.getText().toString();
+        displayText2.setText(inputText2);
+
+        String inputText3 = inputField3.getText().toString();
+        displayText3.setText(inputText3);
+
+        String inputText4 = inputField4.getText().toString();
+        displayText4.setText(inputText4);
+
+        String inputText5 = inputField5.getText().toString();
+        displayText5.setText(inputText5);
+
+        String inputText6 = inputField6.getText().toString();
+        displayText6.setText(inputText6);
+
+        String inputText7 = inputField7.getText().toString();
+        displayText7.setText(inputText7);
+
+        pickerLayout.setVisibility(View.GONE);
+        formLayout.setVisibility(View.GONE);
+
+        // Keys a1 to a7 map one to one onto inputField1 to inputField7, and onCreate reads them
+        // back under the same names. Renaming a key here without changing it there loses the saved
+        // text on the next launch.
+        SharedPreferences.Editor editor = getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE).edit();
+        editor.putString("a1", inputField1.getText().toString());
+        editor.putString("a2", inputField2.getText().toString());
+        editor.putString("a3", inputField3.getText().toString());
+        editor.putString("a4", inputField4.getText().toString());
+        editor.putString("a5", inputField5.getText().toString());
+        editor.putString("a6", inputField6.getText().toString());
+        editor.putString("a7", inputField7.getText().toString());
+        // "btnon" is written as "ok" on every save, whatever the field contents are.
+        editor.putString("btnon", "ok");
+
+        // apply() writes asynchronously, so the values are committed in memory immediately but may
+        // reach disk after showImageDialog has already opened.
+        editor.apply();
+
+        showImageDialog();
+
+    }
+
+    /**
+     * Captures the layout as it is currently drawn and inserts it into the shared image
+     * collection. A random UUID title makes every save a separate entry instead of overwriting an
+     * earlier card.
+     */
+    private void saveLayoutAsImage(LinearLayout layout) {
+
+        // The drawing cache must be enabled before getDrawingCache returns a bitmap of the
+        // layout's rendered content.
+        layout.setDrawingCacheEnabled(true);
+        Bitmap bitmap = layout.getDrawingCache();
+
+        String filename = UUID.randomUUID().toString();
+
+        MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, filename, "Wedding Invitation Card");
+
+    }
+
+    /**
+     * A non-cancellable confirmation shown after saving. Its only button dismisses the dialog and
+     * finishes this Activity.
+     */
+    private void showExitDialog() {
+
+        View view = LayoutInflater.from(this).inflate(Layouts.exitDialog, null);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setView(view);
+        final androidx.appcompat.app.AlertDialog dialog = builder.create();
+        dialog.setCancelable(false);
+
+        Button btn1  = (Button) view.findViewById(Ids.exitDialogButton);
+
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+
+        btn1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                dialog.dismiss();
+                finish();
+
+            }
+        });
+
+        dialog.show();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 100 pairs this result with the gallery pick started in showImageDialog.
+        // Results that are cancelled or not OK are ignored, so the card keeps its previous photo
+        // and nothing is stored.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+            // With RESULT_OK from ACTION_PICK, the returned Intent carries the chosen image's
+            // content Uri.
+            Uri uri = data.getData();
+
+            photoView.setImageURI(uri);
+            photoPreview.setImageURI(uri);
+
+            // The same Uri feeds both the card image and the preview, and the photo panel is only
+            // revealed once an image has actually been chosen.
+            photoLayout.setVisibility(View.VISIBLE);
+            photoView.setVisibility(View.VISIBLE);
+
+            // The Uri is stored as its string form under "image" in the same preferences file that
+            // holds the form fields.
+            SharedPreferences.Editor editor = getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE).edit();
+            editor.putString("image", String.valueOf(uri));
+            Log.i("URI", String.valueOf(uri));
+            editor.apply();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(Layouts.activityMain2);
+
+        // The ad view is looked up first because both branches below change its visibility. When
+        // there is no connection, no ad request is made and the banner is hidden.
+        adView=(AdView) findViewById(Ids.adView);
+        if(isNetworkAvailable()) {
+
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
+                @Override
+                public void onInitializationComplete(InitializationStatus status) {
+
+                }
+            });
+
+            AdRequest ar = new AdRequest.Builder().build();
+            adView.loadAd(ar);
+            adView.setVisibility(View.VISIBLE);
+        }else{
+            adView.setVisibility(View.GONE);
+        }
+
+        photoLayout = findViewById(Ids.photoLayout);
+
+        pickerLayout = findViewById(Ids.pickerLayout);
+        formLayout = findViewById(Ids.formLayout);
+        cardLayout = findViewById(Ids.cardLayout);
+        backButton = findViewById(Ids.backButton);
+        exitButton = findViewById(Ids.exitButton);
+        saveButton = findViewById(Ids.saveButton);
+        closeButton = findViewById(Ids.closeButton);
+        templateButton = findViewById(Ids.templateButton);
+
+        photoView = findViewById(Ids.photoView);
+        photoPreview = findViewById(Ids.photoPreview);
+
+        inputField1 = findViewById(Ids.inputField1);
+        inputField2 = findViewById(Ids.inputField2);
+        inputField3 = findViewById(Ids.inputField3);
+        inputField4 = findViewById(Ids.inputField4);
+        inputField5 = findViewById(Ids.inputField5);
+        inputField6 = findViewById(Ids.inputField6);
+        inputField7 = findViewById(Ids.inputField7);
+
+        displayText1 = findViewById(Ids.displayText1);
+        displayText2 = findViewById(Ids.displayText2);
+        displayText3 = findViewById(Ids.displayText3);
+        displayText4 = findViewById(Ids.displayText4);
+        displayText5 = findViewById(Ids.displayText5);
+        displayText6 = findViewById(Ids.displayText6);
+        displayText7 = findViewById(Ids.displayText7);
+
+        previewText1 = findViewById(Ids.previewText1);
+        previewText2 = findViewById(Ids.previewText2);
+        previewText3 = findViewById(Ids.previewText3);
+
+        // The form starts visible and the picker hidden, so each launch begins at the text entry
+        // step.
+        formLayout.setVisibility(View.VISIBLE);
+        pickerLayout.setVisibility(View.GONE);
+
+        // Stored field text is restored into the inputs, and a missing key gives an empty string.
+        // Keys p1 to p3 are only read in this class and fill the three preview labels.
+        SharedPreferences prefs = getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
+
+        String inputValue1 = prefs.getString("a1", "");
+        inputField1.setText(inputValue1);
+        String inputValue2 = prefs.getString("a2", "");
+        inputField2.setText(inputValue2);
+        String inputValue3 = prefs.getString("a3", "");
+        inputField3.setText(inputValue3);
+        String inputValue4 = prefs.getString("a4", "");
+        inputField4.setText(inputValue4);
+        String inputValue5 = prefs.getString("a5", "");
+        inputField5.setText(inputValue5);
+        String inputValue6 = prefs.getString("a6", "");
+        inputField6.setText(inputValue6);
+        String inputValue7 = prefs.getString("a7", "");
+        inputField7.setText(inputValue7);
+
+        String preValue1 = prefs.getString("p1", "");
+        previewText1.setText(preValue1);
+        String preValue2 = prefs.getString("p2", "");
+        previewText2.setText(preValue2);
+        String preValue3 = prefs.getString("p3", "");
+        previewText3.setText(preValue3);
+
+        // The photo panel stays hidden until a picked image arrives in onActivityResult.
+        photoLayout.setVisibility(View.GONE);
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                MyApplication.pickingImage = false;
+
+                photoLayout.setVisibility(View.GONE);
+                pickerLayout.setVisibility(View.VISIBLE);
+
+            }
+        });
+
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                finish();
+
+            }
+        });
+
+        exitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                finish();
+
+            }
+        });
+
+        saveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // The card is captured before the exit dialog appears, so the saved image reflects
+                // the card as it is on screen at the moment of the tap.
+                saveLayoutAsImage(cardLayout);
+                showExitDialog();
+
+            }
+        });
+
+        templateButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                showTemplateDialog();
+
+            }
+        });
+    }
+}
