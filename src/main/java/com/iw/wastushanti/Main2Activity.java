@@ -51,23 +51,23 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
      */
     private void showTemplateDialog() {
 
-        View view = LayoutInflater.from(this).inflate(Layouts.templateDialog, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.template_dialog, null);
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.setView(view);
         final androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
 
-        Button btn1  = (Button) view.findViewById(Ids.template1Button);
-        Button btn2  = (Button) view.findViewById(Ids.template2Button);
-        Button btn3  = (Button) view.findViewById(Ids.template3Button);
-        Button btn4  = (Button) view.findViewById(Ids.template4Button);
-        Button btn5  = (Button) view.findViewById(Ids.template5Button);
-        Button btn6  = (Button) view.findViewById(Ids.template6Button);
-        Button btn7  = (Button) view.findViewById(Ids.template7Button);
-        Button btn8  = (Button) view.findViewById(Ids.template8Button);
-        Button btn9  = (Button) view.findViewById(Ids.template9Button);
-        Button btn10 = (Button) view.findViewById(Ids.template10Button);
-        Button btn11 = (Button) view.findViewById(Ids.template11Button);
+        Button btn1  = (Button) view.findViewById(R.id.template1Button);
+        Button btn2  = (Button) view.findViewById(R.id.template2Button);
+        Button btn3  = (Button) view.findViewById(R.id.template3Button);
+        Button btn4  = (Button) view.findViewById(R.id.template4Button);
+        Button btn5  = (Button) view.findViewById(R.id.template5Button);
+        Button btn6  = (Button) view.findViewById(R.id.template6Button);
+        Button btn7  = (Button) view.findViewById(R.id.template7Button);
+        Button btn8  = (Button) view.findViewById(R.id.template8Button);
+        Button btn9  = (Button) view.findViewById(R.id.template9Button);
+        Button btn10 = (Button) view.findViewById(R.id.template10Button);
+        Button btn11 = (Button) view.findViewById(R.id.template11Button);
 
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -75,7 +75,7 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), Drawables.cardBackground1));
+                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), R.drawable.card_background1));
                 dialog.dismiss();
                 saveAndDisplayInputs();
             }
@@ -84,7 +84,7 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), Drawables.cardBackground2));
+                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), R.drawable.card_background2));
                 dialog.dismiss();
                 saveAndDisplayInputs();
             }
@@ -93,7 +93,7 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
         btn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), Drawables.cardBackground3));
+                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), R.drawable.card_background3));
                 dialog.dismiss();
                 saveAndDisplayInputs();
             }
@@ -102,7 +102,7 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
         btn4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), Drawables.cardBackground4));
+                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), R.drawable.card_background4));
                 dialog.dismiss();
                 saveAndDisplayInputs();
             }
@@ -111,7 +111,7 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
         btn5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), Drawables.cardBackground5));
+                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), R.drawable.card_background5));
                 dialog.dismiss();
                 saveAndDisplayInputs();
             }
@@ -120,7 +120,7 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
         btn6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), Drawables.cardBackground6));
+                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), R.drawable.card_background6));
                 dialog.dismiss();
                 saveAndDisplayInputs();
             }
@@ -129,7 +129,7 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
         btn7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), Drawables.cardBackground7));
+                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), R.drawable.card_background7));
                 dialog.dismiss();
                 saveAndDisplayInputs();
             }
@@ -138,7 +138,7 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
         btn8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), Drawables.cardBackground8));
+                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), R.drawable.card_background8));
                 dialog.dismiss();
                 saveAndDisplayInputs();
             }
@@ -147,7 +147,7 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
         btn9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), Drawables.cardBackground9));
+                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), R.drawable.card_background9));
                 dialog.dismiss();
                 saveAndDisplayInputs();
             }
@@ -156,7 +156,7 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
         btn10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), Drawables.cardBackground10));
+                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), R.drawable.card_background10));
                 dialog.dismiss();
                 saveAndDisplayInputs();
             }
@@ -165,7 +165,7 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
         btn11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), Drawables.cardBackground11));
+                cardLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getApplicationContext (), R.drawable.card_background11));
                 dialog.dismiss();
                 saveAndDisplayInputs();
             }
@@ -181,14 +181,14 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
      */
     private void showImageDialog() {
 
-        View view = LayoutInflater.from(this).inflate(Layouts.imageDialog, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.image_dialog, null);
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.setView(view);
         final androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
 
-        Button btn1  = (Button) view.findViewById(Ids.pickImageButton);
-        Button btn2  = (Button) view.findViewById(Ids.skipImageButton);
+        Button btn1  = (Button) view.findViewById(R.id.pickImageButton);
+        Button btn2  = (Button) view.findViewById(R.id.skipImageButton);
 
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -197,7 +197,7 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Flag that the gallery picker is being opened
-                MyApplication.pickingImage = true;
+                MyApplication.adSuppressed = true;
                 // Request code 100 here must match the check in onActivityResult.
                 Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI);
                 startActivityForResult(intent, 100);
@@ -311,13 +311,13 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
      */
     private void showExitDialog() {
 
-        View view = LayoutInflater.from(this).inflate(Layouts.exitDialog, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.exit_dialog, null);
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.setView(view);
         final androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
 
-        Button btn1  = (Button) view.findViewById(Ids.exitDialogButton);
+        Button btn1  = (Button) view.findViewById(R.id.exitDialogButton);
 
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -366,11 +366,11 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activityMain2);
+        setContentView(R.layout.activity_main2);
 
         // The ad view is looked up first because both branches below change its visibility. When
         // there is no connection, no ad request is made and the banner is hidden.
-        adView=(AdView) findViewById(Ids.adView);
+        adView=(AdView) findViewById(R.id.adView);
         if(isNetworkAvailable()) {
 
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -387,39 +387,39 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
             adView.setVisibility(View.GONE);
         }
 
-        photoLayout = findViewById(Ids.photoLayout);
+        photoLayout = findViewById(R.id.photoLayout);
 
-        pickerLayout = findViewById(Ids.pickerLayout);
-        formLayout = findViewById(Ids.formLayout);
-        cardLayout = findViewById(Ids.cardLayout);
-        backButton = findViewById(Ids.backButton);
-        exitButton = findViewById(Ids.exitButton);
-        saveButton = findViewById(Ids.saveButton);
-        closeButton = findViewById(Ids.closeButton);
-        templateButton = findViewById(Ids.templateButton);
+        pickerLayout = findViewById(R.id.pickerLayout);
+        formLayout = findViewById(R.id.formLayout);
+        cardLayout = findViewById(R.id.cardLayout);
+        backButton = findViewById(R.id.backButton);
+        exitButton = findViewById(R.id.exitButton);
+        saveButton = findViewById(R.id.saveButton);
+        closeButton = findViewById(R.id.closeButton);
+        templateButton = findViewById(R.id.templateButton);
 
-        photoView = findViewById(Ids.photoView);
-        photoPreview = findViewById(Ids.photoPreview);
+        photoView = findViewById(R.id.photoView);
+        photoPreview = findViewById(R.id.photoPreview);
 
-        inputField1 = findViewById(Ids.inputField1);
-        inputField2 = findViewById(Ids.inputField2);
-        inputField3 = findViewById(Ids.inputField3);
-        inputField4 = findViewById(Ids.inputField4);
-        inputField5 = findViewById(Ids.inputField5);
-        inputField6 = findViewById(Ids.inputField6);
-        inputField7 = findViewById(Ids.inputField7);
+        inputField1 = findViewById(R.id.inputField1);
+        inputField2 = findViewById(R.id.inputField2);
+        inputField3 = findViewById(R.id.inputField3);
+        inputField4 = findViewById(R.id.inputField4);
+        inputField5 = findViewById(R.id.inputField5);
+        inputField6 = findViewById(R.id.inputField6);
+        inputField7 = findViewById(R.id.inputField7);
 
-        displayText1 = findViewById(Ids.displayText1);
-        displayText2 = findViewById(Ids.displayText2);
-        displayText3 = findViewById(Ids.displayText3);
-        displayText4 = findViewById(Ids.displayText4);
-        displayText5 = findViewById(Ids.displayText5);
-        displayText6 = findViewById(Ids.displayText6);
-        displayText7 = findViewById(Ids.displayText7);
+        displayText1 = findViewById(R.id.displayText1);
+        displayText2 = findViewById(R.id.displayText2);
+        displayText3 = findViewById(R.id.displayText3);
+        displayText4 = findViewById(R.id.displayText4);
+        displayText5 = findViewById(R.id.displayText5);
+        displayText6 = findViewById(R.id.displayText6);
+        displayText7 = findViewById(R.id.displayText7);
 
-        previewText1 = findViewById(Ids.previewText1);
-        previewText2 = findViewById(Ids.previewText2);
-        previewText3 = findViewById(Ids.previewText3);
+        previewText1 = findViewById(R.id.previewText1);
+        previewText2 = findViewById(R.id.previewText2);
+        previewText3 = findViewById(R.id.previewText3);
 
         // The form starts visible and the picker hidden, so each launch begins at the text entry
         // step.
@@ -459,7 +459,7 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                MyApplication.pickingImage = false;
+                MyApplication.adSuppressed = false;
 
                 photoLayout.setVisibility(View.GONE);
                 pickerLayout.setVisibility(View.VISIBLE);

@@ -13,8 +13,11 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import y1.l_2;
 
@@ -96,14 +99,14 @@ protected boolean shouldRequestPermissions() {
         // Ads are initialized and requested only when online. Offline, the banner is hidden and
         // interstitialAd stays null, so reaching a tap threshold shows nothing.
         if (isNetworkAvailable()) {
-            MobileAds.a(this, new e2.c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(e2.b_2 initializationStatus) {
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }
             });
             // The same request object is used for both the banner and the interstitial load.
-            y1.g_2 adRequest = new y1.g_2.a_2().g();
-            bannerAdView.b(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            bannerAdView.loadAd(adRequest);
             bannerAdView.setVisibility(View.VISIBLE);  // Show the banner ad
 
 

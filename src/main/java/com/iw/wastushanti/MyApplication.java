@@ -11,11 +11,13 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.Date;
 
-import y1.g_2;
 import y1.k_2;
 
 /**
@@ -38,15 +40,15 @@ public class MyApplication extends Application implements Application.ActivityLi
 
         registerActivityLifecycleCallbacks(this);
 
-        MobileAds.a(this, new e2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(e2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         // Registers for process-level events. ON_START fires when the first activity starts after
         // all activities were stopped, not on every switch between activities.
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // Initialize the AppOpenAdManager
         appOpenAdManager  = new AppOpenAdManager();
@@ -124,7 +126,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             // Set before the asynchronous call so that a second call made during loading returns
             // early.
             isLoading = true;
-            a2.a_2.b(context, "ca-app-pub-0000000000000000/0000000000", new g_2.a_2().g(), new a2.a_2.a_3() {
+            a2.a_2.b(context, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new a2.a_2.a_3() {
                 @Override
                 public void a(y1.l_2 loadAdError) {
                     isLoading = false;

@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's native ad view delegate creator interface (stubs/).
+package com.google.android.gms.internal.ads;
+
+import android.os.IBinder;
+
+import remote.ObjectWrapper;
+
+public interface q00 {
+    IBinder n5(ObjectWrapper clickHandler, ObjectWrapper context, ObjectWrapper view, int version);
+}

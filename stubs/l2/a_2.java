@@ -1,0 +1,26 @@
+// Stand-in for the ads SDK's interstitial ad (stubs/): no network, no ad content. The load answers
+// later on the main looper; showing only logs that the ad was shown.
+package l2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdRequest;
+
+import y1.l_2;
+
+public class a_2 {
+    public static void b(Context context, String adUnitId, AdRequest request, b_2 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId.isEmpty()) callback.a(new l_2("Empty ad unit id"));
+            else callback.b(new a_2());
+        });
+    }
+
+    public void e(Activity activity) {
+        Log.i("InterstitialAd", "Shown on " + activity.getClass().getSimpleName());
+    }
+}
