@@ -1,5 +1,6 @@
-// Stand-in for the ads SDK's app-open ad (stubs/): no network, no ad content. The load answers
-// later on the main looper; showing logs it and calls the callback's e() (shown), then b() (closed).
+// Stand-in for the ads SDK's app-open ad (stubs/): no network, no ad content. The load answers on
+// the main looper half a second later, as a network load would; showing logs it and calls the
+// callback's e() (shown), then b() (closed).
 package a2;
 
 import android.app.Activity;
@@ -17,10 +18,10 @@ public class a_2 {
     private k_2 callback;
 
     public static void b(Context context, String adUnitId, AdRequest request, a_3 loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (adUnitId.isEmpty()) loadCallback.a(new l_2("Empty ad unit id"));
             else loadCallback.b(new a_2());
-        });
+        }, 500);
     }
 
     public void c(k_2 callback) {
@@ -28,7 +29,7 @@ public class a_2 {
     }
 
     public void d(Activity activity) {
-        Log.i("AppOpenAd", "Shown on " + activity.getClass().getSimpleName());
+        Log.i("AppOpenAd", "Shown on " + activity);
         callback.e();
         callback.b();
     }

@@ -1,5 +1,6 @@
 // Stand-in for the ads SDK's interstitial ad (stubs/): no network, no ad content. The load answers
-// later on the main looper; showing only logs that the ad was shown.
+// on the main looper half a second later, as a network load would; showing only logs that the ad
+// was shown.
 package l2;
 
 import android.app.Activity;
@@ -14,13 +15,13 @@ import y1.l_2;
 
 public class a_2 {
     public static void b(Context context, String adUnitId, AdRequest request, b_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (adUnitId.isEmpty()) callback.a(new l_2("Empty ad unit id"));
             else callback.b(new a_2());
-        });
+        }, 500);
     }
 
     public void e(Activity activity) {
-        Log.i("InterstitialAd", "Shown on " + activity.getClass().getSimpleName());
+        Log.i("InterstitialAd", "Shown on " + activity);
     }
 }
