@@ -39,7 +39,7 @@ public class AdsSdkPiecesTest {
 
     @Before
     public void forgetTheBuiltCollector() throws ReflectiveOperationException {
-        field(null, "y").set(null, null);
+        field("y").set(null, null);
         p83.b(new byte[0], 0);
     }
 
@@ -59,8 +59,8 @@ public class AdsSdkPiecesTest {
         StackTraceElement[] trace = new Throwable().getStackTrace();
         collector.c(view);
         collector.d(trace);
-        assertEquals(List.of(view), ((qm) field(collector, "l").get(collector)).views);
-        assertEquals(List.of(Arrays.asList(trace)), ((om) field(collector, "s").get(collector)).traces);
+        assertEquals(List.of(view), ((qm) field("l").get(collector)).views);
+        assertEquals(List.of(Arrays.asList(trace)), ((om) field("s").get(collector)).traces);
 
         // Built again over the stored, accepted data, a collector is usable at once.
         forgetTheBuiltCollector();
@@ -121,7 +121,7 @@ public class AdsSdkPiecesTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static Field field(Object owner, String name) throws NoSuchFieldException {
+    private static Field field(String name) throws NoSuchFieldException {
         Field field = ll.class.getDeclaredField(name);
         field.setAccessible(true);
         return field;
