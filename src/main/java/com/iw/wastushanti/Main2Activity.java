@@ -199,7 +199,7 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
                 // Flag that the gallery picker is being opened
                 MyApplication.adSuppressed = true;
                 // Request code 100 here must match the check in onActivityResult.
-                Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(intent, 100);
                 dialog.dismiss();
             }

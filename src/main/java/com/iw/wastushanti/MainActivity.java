@@ -140,7 +140,7 @@ protected boolean shouldRequestPermissions() {
                 // clickCount is shared by all four buttons, so taps on any button count toward
                 // this check. Starting from 0, a Marathi tap makes it 1, and a second Marathi tap
                 // shows the ad and resets it to 0.
-                if (clickCount == 1) {
+                if (clickCount >= 1) {
                     showInterstitialAd();
                     clickCount = 0;
 
@@ -182,7 +182,7 @@ protected boolean shouldRequestPermissions() {
             @Override
             public void onClick(View v) {
                 // Threshold 2: starting from 0, the third English tap in a row reaches it.
-                if (clickCount == 2) {
+                if (clickCount >= 2) {
                     showInterstitialAd();
                     clickCount = 0;
 
@@ -222,7 +222,7 @@ protected boolean shouldRequestPermissions() {
             @Override
             public void onClick(View v) {
                 // Threshold 3: starting from 0, the fourth Hindi tap in a row reaches it.
-                if (clickCount == 3) {
+                if (clickCount >= 3) {
                     showInterstitialAd();
                     clickCount = 0;
 
@@ -260,7 +260,7 @@ protected boolean shouldRequestPermissions() {
         tipsButton.setOnClickListener(v -> {
             // Uses the same threshold and the same shared counter as the Hindi button. Opens
             // TipsActivity without writing any preferences.
-            if (clickCount == 3) {
+            if (clickCount >= 3) {
                 showInterstitialAd();
                 clickCount = 0;
             } else {

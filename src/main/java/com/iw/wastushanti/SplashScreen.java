@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class SplashScreen extends AppCompatActivity {
     private final int splashDuration = 2000; // 2 seconds
+    private CountDownTimer timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -20,7 +21,7 @@ public class SplashScreen extends AppCompatActivity {
         ProgressBar progressBar = findViewById(R.id.progressBar);
 
         // Ticks every 100 ms over 2000 ms, then opens MainActivity.
-        new CountDownTimer(splashDuration, 100) {
+        timer = new CountDownTimer(splashDuration, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Percent of time elapsed. The float cast avoids long division, which would give 0
@@ -38,5 +39,11 @@ public class SplashScreen extends AppCompatActivity {
                 finish(); // Close the splash screen activity
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

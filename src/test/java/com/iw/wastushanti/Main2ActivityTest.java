@@ -96,6 +96,7 @@ public class Main2ActivityTest {
         ShadowActivity.IntentForResult pick = pickPhoto(editor);
         assertTrue(MyApplication.adSuppressed);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
         assertEquals(100, pick.requestCode);
 
         Uri photo = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(),

@@ -97,6 +97,12 @@ public class MainActivityTest {
             tap(activity, buttons[i], 1);
             assertEquals(i + 1, shows());
         }
+        // Mixed taps that pass a threshold without meeting it still show the ad and reset.
+        int[] mixed = {R.id.marathiButton, R.id.hindiButton, R.id.hindiButton, R.id.englishButton};
+        for (int button : mixed) tap(activity, button, 1);
+        assertEquals(5, shows());
+        tap(activity, R.id.marathiButton, 2);
+        assertEquals(6, shows());
     }
 
     @Test
