@@ -15,11 +15,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
-import y1.l_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Start screen. Every language button writes the same keys (a1 to a7, p1 to p3, btnon) to one
@@ -37,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
      * Stays null until a load succeeds, and is set back to null when a load fails.
      * showInterstitialAd() checks for null before using it.
      */
-    private l2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * True only when an active network exists and reports itself connected. With no active
@@ -69,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public void showInterstitialAd() {
         if (interstitialAd != null) {
-            interstitialAd.e(MainActivity.this);
+            interstitialAd.show(MainActivity.this);
         }
     }
 
@@ -111,16 +112,16 @@ protected boolean shouldRequestPermissions() {
 
 
             // The load is asynchronous. The field is assigned only later, inside the callback.
-            l2.a_2.b(this, getString(R.string.interstitial_ad_unit_id), adRequest,
-                    new l2.b_2() {
+            InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest,
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void a(l_2 loadAdError) {
-                            Log.e("MyActivity", loadAdError.c());
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            Log.e("MyActivity", loadAdError.getMessage());
                             interstitialAd = null;
                         }
 
                         @Override
-                        public void b(l2.a_2 interstitialAd) {
+                        public void onAdLoaded(InterstitialAd interstitialAd) {
                             // Qualified with MainActivity.this because the parameter has the same
                             // name as the field.
                             MainActivity.this.interstitialAd = interstitialAd;

@@ -11,14 +11,16 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.Date;
-
-import y1.k_2;
 
 /**
  * Remembers the most recently started activity and tries to show an app open ad whenever the whole
@@ -105,7 +107,7 @@ public class MyApplication extends Application implements Application.ActivityLi
          * Null means no ad is ready. It is set on a successful load and cleared on dismissal or a
          * failed show.
          */
-        private a2.a_2 appOpenAd = null;
+        private AppOpenAd appOpenAd = null;
         private boolean isLoading = false;
         private boolean isShowingAd = false;
         /**
@@ -126,15 +128,15 @@ public class MyApplication extends Application implements Application.ActivityLi
             // Set before the asynchronous call so that a second call made during loading returns
             // early.
             isLoading = true;
-            a2.a_2.b(context, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new a2.a_2.a_3() {
+            AppOpenAd.load(context, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void a(y1.l_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     isLoading = false;
-                    Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.c());
+                    Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
                 }
 
                 @Override
-                public void b(a2.a_2 ad) {
+                public void onAdLoaded(AppOpenAd ad) {
                     appOpenAd = ad;
                     isLoading = false;
                     loadTimeMillis = new Date().getTime();
@@ -177,10 +179,10 @@ public class MyApplication extends Application implements Application.ActivityLi
             }
             Log.d("AppOpenAdManager", "Will show ad.");
             // The callbacks are registered before the show call so that no event is missed.
-            appOpenAd.c(
-                new k_2() {
+            appOpenAd.setFullScreenContentCallback(
+                new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Set the reference to null so isAdAvailable() returns false.
                         appOpenAd = null;
                         isShowingAd = false;
@@ -194,10 +196,10 @@ public class MyApplication extends Application implements Application.ActivityLi
                     }
 
                     @Override
-                    public void c(y1.b_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         appOpenAd = null;
                         isShowingAd = false;
-                        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.c());
+                        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
 
                         callback.onAdFlowComplete();
 
@@ -205,14 +207,14 @@ public class MyApplication extends Application implements Application.ActivityLi
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
                     }
                 });
             // Set before the show call so that onActivityStarted for the ad's activity already
             // sees it and leaves currentActivity unchanged.
             isShowingAd = true;
-            appOpenAd.d(activity);
+            appOpenAd.show(activity);
             }
 
         /** Check if ad was loaded less than n hours ago. */

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
 
-import remote.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public interface q00 {
     IBinder n5(ObjectWrapper clickHandler, ObjectWrapper context, ObjectWrapper view, int version);

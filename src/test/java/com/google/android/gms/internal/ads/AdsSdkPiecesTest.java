@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import remote.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /** Jobs 11 (the signal collector ll) and 12 (the binder proxy o00). */
 @RunWith(RobolectricTestRunner.class)

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's object wrapper (stubs/): a Binder that holds one object.
-package remote;
+package com.google.android.gms.dynamic;
 
 import android.os.Binder;
 
