@@ -57,17 +57,17 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
         final androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
 
-        Button btn1  = (Button) view.findViewById(R.id.template1Button);
-        Button btn2  = (Button) view.findViewById(R.id.template2Button);
-        Button btn3  = (Button) view.findViewById(R.id.template3Button);
-        Button btn4  = (Button) view.findViewById(R.id.template4Button);
-        Button btn5  = (Button) view.findViewById(R.id.template5Button);
-        Button btn6  = (Button) view.findViewById(R.id.template6Button);
-        Button btn7  = (Button) view.findViewById(R.id.template7Button);
-        Button btn8  = (Button) view.findViewById(R.id.template8Button);
-        Button btn9  = (Button) view.findViewById(R.id.template9Button);
-        Button btn10 = (Button) view.findViewById(R.id.template10Button);
-        Button btn11 = (Button) view.findViewById(R.id.template11Button);
+        Button btn1  = view.findViewById(R.id.template1Button);
+        Button btn2  = view.findViewById(R.id.template2Button);
+        Button btn3  = view.findViewById(R.id.template3Button);
+        Button btn4  = view.findViewById(R.id.template4Button);
+        Button btn5  = view.findViewById(R.id.template5Button);
+        Button btn6  = view.findViewById(R.id.template6Button);
+        Button btn7  = view.findViewById(R.id.template7Button);
+        Button btn8  = view.findViewById(R.id.template8Button);
+        Button btn9  = view.findViewById(R.id.template9Button);
+        Button btn10 = view.findViewById(R.id.template10Button);
+        Button btn11 = view.findViewById(R.id.template11Button);
 
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -187,8 +187,8 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
         final androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
 
-        Button btn1  = (Button) view.findViewById(R.id.pickImageButton);
-        Button btn2  = (Button) view.findViewById(R.id.skipImageButton);
+        Button btn1  = view.findViewById(R.id.pickImageButton);
+        Button btn2  = view.findViewById(R.id.skipImageButton);
 
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -226,7 +226,7 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
      * first. Every remaining condition must hold for this to report true.
      */
     private boolean isNetworkAvailable() {
-        ConnectivityManager manager= (ConnectivityManager)getSystemService(this.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager= (ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo=manager.getActiveNetworkInfo();
         return networkInfo!=null &&
                 networkInfo.isConnectedOrConnecting() &&
@@ -241,26 +241,19 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
      */
     private void saveAndDisplayInputs() {
 
-        String inputText1 = inputField1.getText().toString();
-        displayText1.setText(inputText1);
+        displayText1.setText(inputField1.getText().toString());
 
-        String inputText2 = inputField2.getText().toString();
-        displayText2.setText(inputText2);
+        displayText2.setText(inputField2.getText().toString());
 
-        String inputText3 = inputField3.getText().toString();
-        displayText3.setText(inputText3);
+        displayText3.setText(inputField3.getText().toString());
 
-        String inputText4 = inputField4.getText().toString();
-        displayText4.setText(inputText4);
+        displayText4.setText(inputField4.getText().toString());
 
-        String inputText5 = inputField5.getText().toString();
-        displayText5.setText(inputText5);
+        displayText5.setText(inputField5.getText().toString());
 
-        String inputText6 = inputField6.getText().toString();
-        displayText6.setText(inputText6);
+        displayText6.setText(inputField6.getText().toString());
 
-        String inputText7 = inputField7.getText().toString();
-        displayText7.setText(inputText7);
+        displayText7.setText(inputField7.getText().toString());
 
         pickerLayout.setVisibility(View.GONE);
         formLayout.setVisibility(View.GONE);
@@ -317,7 +310,7 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
         final androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
 
-        Button btn1  = (Button) view.findViewById(R.id.exitDialogButton);
+        Button btn1  = view.findViewById(R.id.exitDialogButton);
 
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -370,7 +363,7 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
 
         // The ad view is looked up first because both branches below change its visibility. When
         // there is no connection, no ad request is made and the banner is hidden.
-        adView=(AdView) findViewById(R.id.adView);
+        adView=findViewById(R.id.adView);
         if(isNetworkAvailable()) {
 
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -380,8 +373,7 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
                 }
             });
 
-            AdRequest ar = new AdRequest.Builder().build();
-            adView.loadAd(ar);
+            adView.loadAd(new AdRequest.Builder().build());
             adView.setVisibility(View.VISIBLE);
         }else{
             adView.setVisibility(View.GONE);
@@ -430,27 +422,17 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
         // Keys p1 to p3 are only read in this class and fill the three preview labels.
         SharedPreferences prefs = getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
 
-        String inputValue1 = prefs.getString("a1", "");
-        inputField1.setText(inputValue1);
-        String inputValue2 = prefs.getString("a2", "");
-        inputField2.setText(inputValue2);
-        String inputValue3 = prefs.getString("a3", "");
-        inputField3.setText(inputValue3);
-        String inputValue4 = prefs.getString("a4", "");
-        inputField4.setText(inputValue4);
-        String inputValue5 = prefs.getString("a5", "");
-        inputField5.setText(inputValue5);
-        String inputValue6 = prefs.getString("a6", "");
-        inputField6.setText(inputValue6);
-        String inputValue7 = prefs.getString("a7", "");
-        inputField7.setText(inputValue7);
+        inputField1.setText(prefs.getString("a1", ""));
+        inputField2.setText(prefs.getString("a2", ""));
+        inputField3.setText(prefs.getString("a3", ""));
+        inputField4.setText(prefs.getString("a4", ""));
+        inputField5.setText(prefs.getString("a5", ""));
+        inputField6.setText(prefs.getString("a6", ""));
+        inputField7.setText(prefs.getString("a7", ""));
 
-        String preValue1 = prefs.getString("p1", "");
-        previewText1.setText(preValue1);
-        String preValue2 = prefs.getString("p2", "");
-        previewText2.setText(preValue2);
-        String preValue3 = prefs.getString("p3", "");
-        previewText3.setText(preValue3);
+        previewText1.setText(prefs.getString("p1", ""));
+        previewText2.setText(prefs.getString("p2", ""));
+        previewText3.setText(prefs.getString("p3", ""));
 
         // The photo panel stays hidden until a picked image arrives in onActivityResult.
         photoLayout.setVisibility(View.GONE);
