@@ -15,28 +15,28 @@ import client.FlagRegistry;
 
 /**
  * Process-wide singleton built once by s(). It serves signal strings and refreshes stored signal
- * data in the background at most once an hour. Latch p is released either by o() when accepted
+ * data in the background at most once an hour. The latch is released either by o() when accepted
  * data is already stored, or after a download attempt in n.
  */
 public final class ll implements ol {
-    private static ll y;
-    private volatile boolean v;
+    private static ll instance;
+    private volatile boolean loading;
     volatile long t = 0;
-    private final Object u = new Object();
-    private volatile boolean w = false;
-    private final Context h;
-    private final e83 m;
-    private final t93 i;
-    private final aa3 j;
-    private final ca3 k;
-    private final qm l;
-    private final Executor n;
-    private final int x;
-    private final hn q;
-    private final xm r;
-    private final om s;
-    private final CountDownLatch p;
-    private final z93 o;
+    private final Object lock = new Object();
+    private volatile boolean accepted = false;
+    private final Context context;
+    private final e83 eventLogger;
+    private final t93 local;
+    private final aa3 remote;
+    private final ca3 signalChecker;
+    private final qm viewTracker;
+    private final Executor executor;
+    private final int versionCode;
+    private final hn cache;
+    private final xm viewInfoCollector;
+    private final om stackTraceCollector;
+    private final CountDownLatch latch;
+    private final z93 saveListener;
 
     /**
      * Only the first call builds the instance. Later calls return it and ignore config and async.
@@ -50,21 +50,21 @@ public final class ll implements ol {
     }
 
     static e83 k(ll collector) {
-        return collector.m;
+        return collector.eventLogger;
     }
 
     static Object l(ll collector) {
-        return collector.u;
+        return collector.lock;
     }
 
     /**
      * While the flag is true, p() schedules no refresh.
      */
     static void m(ll collector, boolean loading) {
-        collector.v = loading;
+        collector.loading = loading;
     }
 
-    // Downloads new signal data and stores it; the latch p is always released afterwards.
+    // Downloads new signal data and stores it; the latch is always released afterwards.
     static void n(ll collector) {
         // Every outcome below logs its code with the time elapsed since this point.
         long startMillis = System.currentTimeMillis();
@@ -80,23 +80,23 @@ public final class ll implements ol {
             secondId = null;
         }
         try {
-            x93 result = p83.a(collector.h, 1, collector.x, firstId, secondId, "1", collector.m);
+            x93 result = p83.a(collector.context, 1, collector.versionCode, firstId, secondId, "1", collector.eventLogger);
             byte[] data = result.i;
             // An empty or missing payload logs 5009 and leaves the stored data as it is.
             if (data == null || data.length == 0) {
-                collector.m.d(5009, System.currentTimeMillis() - startMillis);
+                collector.eventLogger.d(5009, System.currentTimeMillis() - startMillis);
                 return;
             }
             ro parsed;
             try {
                 parsed = ro.c0(g94.u(data, 0, data.length), x94.a());
             } catch (NullPointerException e) {
-                collector.m.d(2030, System.currentTimeMillis() - startMillis);
+                collector.eventLogger.d(2030, System.currentTimeMillis() - startMillis);
                 return;
             }
             // Both ids and the e0() bytes must be non-empty, or the payload is rejected as 5010.
             if (parsed.d0().k0().isEmpty() || parsed.d0().j0().isEmpty() || parsed.e0().a().length == 0) {
-                collector.m.d(5010, System.currentTimeMillis() - startMillis);
+                collector.eventLogger.d(5010, System.currentTimeMillis() - startMillis);
                 return;
             }
             // If the downloaded ids equal those already stored, nothing is saved; this is also
@@ -105,58 +105,58 @@ public final class ll implements ol {
             if (stored != null) {
                 uo storedInfo = stored.a();
                 if (parsed.d0().k0().equals(storedInfo.k0()) && parsed.d0().j0().equals(storedInfo.j0())) {
-                    collector.m.d(5010, System.currentTimeMillis() - startMillis);
+                    collector.eventLogger.d(5010, System.currentTimeMillis() - startMillis);
                     return;
                 }
             }
-            z93 listener = collector.o;
+            z93 listener = collector.saveListener;
             int mode = result.j;
             boolean saved;
-            // With flag B2 the save goes to j, matching u(), which reads from j under the same
-            // flag. Modes 3 and 4 use different save calls, and any other mode logs 4009 without
-            // saving.
+            // With flag B2 the save goes to remote, matching u(), which reads from remote under the
+            // same flag. Modes 3 and 4 use different save calls, and any other mode logs 4009
+            // without saving.
             if (((Boolean) FlagRegistry.getInstance().get(uw.B2)).booleanValue()) {
                 if (mode == 3) {
-                    saved = collector.j.a(parsed);
+                    saved = collector.remote.a(parsed);
                 } else if (mode == 4) {
-                    saved = collector.j.b(parsed, listener);
+                    saved = collector.remote.b(parsed, listener);
                 } else {
-                    collector.m.d(4009, System.currentTimeMillis() - startMillis);
+                    collector.eventLogger.d(4009, System.currentTimeMillis() - startMillis);
                     return;
                 }
             } else {
-                saved = collector.i.a(parsed, listener);
+                saved = collector.local.a(parsed, listener);
             }
             // t is set only when the saved data reads back, so the hourly limit in p() counts from
-            // the last stored download. w turns true only if k accepts the data.
+            // the last stored download. accepted turns true only if signalChecker accepts the data.
             if (saved) {
                 s93 updated = collector.u(1);
                 if (updated != null) {
-                    if (collector.k.c(updated)) {
-                        collector.w = true;
+                    if (collector.signalChecker.c(updated)) {
+                        collector.accepted = true;
                     }
                     collector.t = System.currentTimeMillis() / 1000L;
                 }
                 return;
             }
-            collector.m.d(4009, System.currentTimeMillis() - startMillis);
+            collector.eventLogger.d(4009, System.currentTimeMillis() - startMillis);
         } catch (ua4 e) {
-            collector.m.c(4002, System.currentTimeMillis() - startMillis, e);
+            collector.eventLogger.c(4002, System.currentTimeMillis() - startMillis, e);
         } finally {
-            collector.p.countDown();
+            collector.latch.countDown();
         }
     }
 
     static boolean q(ll collector) {
-        return collector.v;
+        return collector.loading;
     }
 
     /**
-     * Collectors whose flag is off stay null. q and s are null-checked where used, and r is used
-     * only under the same T2 flag that creates it.
+     * Collectors whose flag is off stay null. cache and stackTraceCollector are null-checked where
+     * used, and viewInfoCollector is used only under the same T2 flag that creates it.
      */
     private static synchronized ll s(Context context, Executor executor, h83 settings, boolean async) {
-        if (y == null) {
+        if (instance == null) {
             e83 eventLogger = e83.a(context, executor, async);
             zl appSetIdManager = null;
             if (((Boolean) FlagRegistry.getInstance().get(uw.E3)).booleanValue()) {
@@ -183,13 +183,13 @@ public final class ll implements ol {
             t93 local = new t93(context, versionCode);
             aa3 remote = new aa3(context, versionCode, new il(eventLogger), ((Boolean) FlagRegistry.getInstance().get(uw.D2)).booleanValue());
             ca3 checker = new ca3(context, viewTracker, eventLogger, idLoader, false);
-            y = new ll(context, eventLogger, local, remote, checker, viewTracker, executor, idLoader, versionCode, cache, viewInfoCollector, stackTraceCollector);
+            instance = new ll(context, eventLogger, local, remote, checker, viewTracker, executor, idLoader, versionCode, cache, viewInfoCollector, stackTraceCollector);
             // o() marks stored, accepted data usable first. p() then schedules the first download,
             // because t starts at 0.
-            y.o();
-            y.p();
+            instance.o();
+            instance.p();
         }
-        return y;
+        return instance;
     }
 
     ll(Context context,
@@ -204,71 +204,71 @@ public final class ll implements ol {
        hn cache,
        xm viewInfoCollector,
        om stackTraceCollector) {
-        this.w = false;
+        this.accepted = false;
         // Count 1: a single release, from o() or from n.
-        this.p = new CountDownLatch(1);
-        this.h = context;
-        this.m = eventLogger;
-        this.i = local;
-        this.j = remote;
-        this.k = checker;
-        this.l = viewTracker;
-        this.n = executor;
-        this.x = versionCode;
-        this.q = cache;
-        this.r = viewInfoCollector;
-        this.s = stackTraceCollector;
-        this.o = new jl(this, idLoader);
+        this.latch = new CountDownLatch(1);
+        this.context = context;
+        this.eventLogger = eventLogger;
+        this.local = local;
+        this.remote = remote;
+        this.signalChecker = checker;
+        this.viewTracker = viewTracker;
+        this.executor = executor;
+        this.versionCode = versionCode;
+        this.cache = cache;
+        this.viewInfoCollector = viewInfoCollector;
+        this.stackTraceCollector = stackTraceCollector;
+        this.saveListener = new jl(this, idLoader);
     }
 
     /**
-     * Only accepted stored data sets w and releases p here; otherwise the latch waits for a
-     * download. No stored data logs 4013.
+     * Only stored data that signalChecker accepts sets accepted and releases the latch here;
+     * otherwise the latch waits for a download. No stored data logs 4013.
      */
     final synchronized void o() {
         long startMillis = System.currentTimeMillis();
         s93 signalSet = u(1);
         if (signalSet != null) {
-            if (k.c(signalSet)) {
-                w = true;
-                p.countDown();
+            if (signalChecker.c(signalSet)) {
+                accepted = true;
+                latch.countDown();
             }
             return;
         }
 
-        m.d(4013, System.currentTimeMillis() - startMillis);
+        eventLogger.d(4013, System.currentTimeMillis() - startMillis);
     }
 
     /**
      * Returns null when f93.a(x) is false.
      */
     private s93 u(int type) {
-        if (f93.a(x)) {
+        if (f93.a(versionCode)) {
             if (((Boolean) FlagRegistry.getInstance().get(uw.B2)).booleanValue()) {
-                return j.c(type);
+                return remote.c(type);
             }
-            return i.c(type);
+            return local.c(type);
         }
         return null;
     }
 
     /**
-     * Each signal call runs t() and may schedule a refresh before k is asked. It returns "" when k
-     * has no checker.
+     * Each signal call runs t() and may schedule a refresh before signalChecker is asked. It
+     * returns "" when signalChecker has no checker.
      */
     @Override
     public String a(Context context) {
         t();
         if (((Boolean) FlagRegistry.getInstance().get(uw.T2)).booleanValue()) {
-            r.j();
+            viewInfoCollector.j();
         }
 
         p();
-        i83 checker = k.a();
+        i83 checker = signalChecker.a();
         if (checker != null) {
             long startMillis = System.currentTimeMillis();
             String signal = checker.a(context, null);
-            m.f(5001, System.currentTimeMillis() - startMillis, signal, null);
+            eventLogger.f(5001, System.currentTimeMillis() - startMillis, signal, null);
             return signal;
         }
 
@@ -284,15 +284,15 @@ public final class ll implements ol {
     public String e(Context context, View view, Activity activity) {
         t();
         if (((Boolean) FlagRegistry.getInstance().get(uw.T2)).booleanValue()) {
-            r.k(context, view);
+            viewInfoCollector.k(context, view);
         }
 
         p();
-        i83 checker = k.a();
+        i83 checker = signalChecker.a();
         if (checker != null) {
             long startMillis = System.currentTimeMillis();
             String signal = checker.d(context, null, view, activity);
-            m.f(5002, System.currentTimeMillis() - startMillis, signal, null);
+            eventLogger.f(5002, System.currentTimeMillis() - startMillis, signal, null);
             return signal;
         }
         return "";
@@ -302,15 +302,15 @@ public final class ll implements ol {
     public String h(Context context, String title, View view, Activity activity) {
         t();
         if (((Boolean) FlagRegistry.getInstance().get(uw.T2)).booleanValue()) {
-            r.i();
+            viewInfoCollector.i();
         }
 
         p();
-        i83 checker = k.a();
+        i83 checker = signalChecker.a();
         if (checker != null) {
             long startMillis = System.currentTimeMillis();
             String signal = checker.c(context, null, title, view, activity);
-            m.f(5000, System.currentTimeMillis() - startMillis, signal, null);
+            eventLogger.f(5000, System.currentTimeMillis() - startMillis, signal, null);
             return signal;
         }
         return "";
@@ -323,40 +323,40 @@ public final class ll implements ol {
 
     @Override
     public void b(MotionEvent event) {
-        i83 checker = k.a();
+        i83 checker = signalChecker.a();
         if (checker != null) {
             try {
                 checker.b(null, event);
             } catch (ba3 ba) {
                 // Errors from feeding the event are logged with their own code and -1 as the
                 // duration, not thrown.
-                m.c(ba.a(), -1L, ba);
+                eventLogger.c(ba.a(), -1L, ba);
             }
         }
     }
 
     public void p() {
         // Checked outside and inside the lock so that the common path takes no lock.
-        if (!v) {
-            synchronized (u) {
+        if (!loading) {
+            synchronized (lock) {
                 boolean shouldRefresh = true;
-                if (!v) {
+                if (!loading) {
                     // Refreshes at most once per hour.
                     if ((System.currentTimeMillis() / 1000) -
                             t < 3600L) {
                         return;
                     }
 
-                    // Even after an hour, there is no refresh while k's current set reports
+                    // Even after an hour, there is no refresh while signalChecker's current set reports
                     // d(3600L) false.
-                    s93 signalSet = k.b();
+                    s93 signalSet = signalChecker.b();
                     if (signalSet != null && !signalSet.d(3600L)) {
                         shouldRefresh = false;
                     }
 
                     // The download runs on the executor through kl, never on the calling thread.
-                    if (shouldRefresh && f93.a(x)) {
-                        n.execute(new kl(this));
+                    if (shouldRefresh && f93.a(versionCode)) {
+                        executor.execute(new kl(this));
                     }
                 }
             }
@@ -365,18 +365,18 @@ public final class ll implements ol {
 
     @Override
     public void c(View view) {
-        l.b(view);
+        viewTracker.b(view);
     }
 
     public synchronized boolean r() {
-        return w;
+        return accepted;
     }
 
     @Override
     public void i(int pointX, int pointY, int upTime) {
         if (((Boolean) FlagRegistry.getInstance().get(uw.kc)).booleanValue()) {
             // Coordinates are scaled by density, e.g. 100 at density 2.0 becomes 200.0.
-            DisplayMetrics metrics = h.getResources().getDisplayMetrics();
+            DisplayMetrics metrics = context.getResources().getDisplayMetrics();
             if (metrics != null) {
                 float tapX = (float) pointX * metrics.density;
                 float tapY = (float) pointY * metrics.density;
@@ -404,14 +404,14 @@ public final class ll implements ol {
     @Override
     public void d(StackTraceElement[] stackTrace) {
         // Stack traces are dropped when the collector was not built.
-        if (s != null) {
-            s.b(Arrays.asList(stackTrace));
+        if (stackTraceCollector != null) {
+            stackTraceCollector.b(Arrays.asList(stackTrace));
         }
     }
 
     private void t() {
-        if (q != null) {
-            q.h();
+        if (cache != null) {
+            cache.h();
         }
     }
 }

@@ -39,7 +39,7 @@ public class AdsSdkPiecesTest {
 
     @Before
     public void forgetTheBuiltCollector() throws ReflectiveOperationException {
-        field("y").set(null, null);
+        field("instance").set(null, null);
         p83.b(new byte[0], 0);
     }
 
@@ -59,8 +59,8 @@ public class AdsSdkPiecesTest {
         StackTraceElement[] trace = new Throwable().getStackTrace();
         collector.c(view);
         collector.d(trace);
-        assertEquals(List.of(view), ((qm) field("l").get(collector)).views);
-        assertEquals(List.of(Arrays.asList(trace)), ((om) field("s").get(collector)).traces);
+        assertEquals(List.of(view), ((qm) field("viewTracker").get(collector)).views);
+        assertEquals(List.of(Arrays.asList(trace)), ((om) field("stackTraceCollector").get(collector)).traces);
 
         // Built again over the stored, accepted data, a collector is usable at once.
         forgetTheBuiltCollector();
