@@ -378,23 +378,23 @@ public final class ll implements ol {
             // Coordinates are scaled by density, e.g. 100 at density 2.0 becomes 200.0.
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
             if (metrics != null) {
-                float tapX = (float) pointX * metrics.density;
-                float tapY = (float) pointY * metrics.density;
-                // A tap is replayed as DOWN (0), MOVE (2), then UP (1) at one point; only UP
-                // carries upTime as its event time. Each event is recycled after b() returns.
-                MotionEvent down = MotionEvent.obtain(0L, 0L, 0, tapX, tapY, 0.0F, 0.0F, 0, 0.0F, 0.0F, 0, 0);
+                float tapX = pointX * metrics.density;
+                float tapY = pointY * metrics.density;
+                // A tap is replayed as DOWN, MOVE, then UP at one point; only UP carries upTime
+                // as its event time. Each event is recycled after b() returns.
+                MotionEvent down = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, tapX, tapY, 0.0F, 0.0F, 0, 0.0F, 0.0F, 0, 0);
                 b(down);
                 down.recycle();
 
-                tapX = (float) pointX * metrics.density;
-                tapY = (float) pointY * metrics.density;
-                MotionEvent move = MotionEvent.obtain(0L, 0L, 2, tapX, tapY, 0.0F, 0.0F, 0, 0.0F, 0.0F, 0, 0);
+                tapX = pointX * metrics.density;
+                tapY = pointY * metrics.density;
+                MotionEvent move = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_MOVE, tapX, tapY, 0.0F, 0.0F, 0, 0.0F, 0.0F, 0, 0);
                 b(move);
                 move.recycle();
 
-                tapX = (float) pointX * metrics.density;
-                tapY = (float) pointY * metrics.density;
-                MotionEvent up = MotionEvent.obtain(0L, upTime, 1, tapX, tapY, 0.0F, 0.0F, 0, 0.0F, 0.0F, 0, 0);
+                tapX = pointX * metrics.density;
+                tapY = pointY * metrics.density;
+                MotionEvent up = MotionEvent.obtain(0L, upTime, MotionEvent.ACTION_UP, tapX, tapY, 0.0F, 0.0F, 0, 0.0F, 0.0F, 0, 0);
                 b(up);
                 up.recycle();
             }
