@@ -21,7 +21,10 @@ import org.robolectric.shadows.ShadowLog;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
-/** Job 10. ProcessLifecycleOwner attaches once per JVM, so its assertions stay in this one test. */
+/**
+ * The app-open ad on return to the foreground. ProcessLifecycleOwner attaches once per JVM, so its
+ * assertions stay in this one test.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdTest {
     private ActivityController<TipsActivity> tips;

@@ -28,7 +28,7 @@ import java.util.List;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
 
-/** Jobs 11 (the signal collector ll) and 12 (the binder proxy o00). */
+/** The signal collector ll and the binder proxy o00. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xhdpi") // density 2
 public class AdsSdkPiecesTest {
