@@ -187,13 +187,13 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
         final androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
 
-        Button btn1  = view.findViewById(R.id.pickImageButton);
-        Button btn2  = view.findViewById(R.id.skipImageButton);
+        Button pickImageButton = view.findViewById(R.id.pickImageButton);
+        Button skipImageButton = view.findViewById(R.id.skipImageButton);
 
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
-        btn1.setOnClickListener(new View.OnClickListener() {
+        pickImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Flag that the gallery picker is being opened
@@ -205,7 +205,7 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
             }
         });
 
-        btn2.setOnClickListener(new View.OnClickListener() {
+        skipImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -310,12 +310,12 @@ public class Main2Activity extends androidx.appcompat.app.AppCompatActivity {
         final androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
 
-        Button btn1  = view.findViewById(R.id.exitDialogButton);
+        Button exitDialogButton = view.findViewById(R.id.exitDialogButton);
 
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
-        btn1.setOnClickListener(new View.OnClickListener() {
+        exitDialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
